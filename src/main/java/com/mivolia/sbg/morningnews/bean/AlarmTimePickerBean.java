@@ -1,0 +1,4 @@
+package com.mivolia.sbg.morningnews.bean;
+
+public class AlarmTimePickerBean {
+}

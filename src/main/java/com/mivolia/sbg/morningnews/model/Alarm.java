@@ -1,0 +1,9 @@
+package com.mivolia.sbg.morningnews.model;
+
+public class Alarm {
+
+    public long mId;
+    public int mHour, mMinute, mDays;
+    public boolean mEnabled, mVibrate;
+    public String mLabel, mRingtone;
+}
