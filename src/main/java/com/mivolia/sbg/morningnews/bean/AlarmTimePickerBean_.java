@@ -4,7 +4,11 @@ import android.content.Context;
 
 public final class AlarmTimePickerBean_ extends AlarmTimePickerBean {
 
+    private AlarmTimePickerBean_(Context context) {
+        mContext = context;
+    }
+
     public static AlarmTimePickerBean_ getInstance_(Context context) {
-        return new AlarmTimePickerBean_();
+        return new AlarmTimePickerBean_(context);
     }
 }

@@ -5,5 +5,4 @@ public class Alarm {
     public long mId;
     public int mHour, mMinute, mDays;
     public boolean mEnabled, mVibrate;
-    public String mLabel, mRingtone;
 }

@@ -1,9 +1,6 @@
 package com.mivolia.sbg.morningnews.view;
 
 import android.content.Context;
-import android.media.*;
-import android.net.Uri;
-import android.text.format.DateFormat;
 import android.view.*;
 import android.widget.*;
 
@@ -22,6 +19,7 @@ public class AlarmListViewItem extends LinearLayout {
     ImageView mExpandContractView;
     View mDetailContainer, mDetailToggle;
     ViewGroup mRepeatContainer;
+    private Alarm mAlarm;
 
     public AlarmListViewItem(Context context) {
         super(context);
@@ -34,46 +32,75 @@ public class AlarmListViewItem extends LinearLayout {
         mDetailToggle.setOnClickListener(view -> {
             boolean open = mDetailContainer.getVisibility() != VISIBLE;
             mDetailContainer.setVisibility(open ? VISIBLE : GONE);
-            mExpandContractView.setImageResource(open ? android.R.drawable.arrow_up_float : android.R.drawable.arrow_down_float);
+            mExpandContractView.setRotation(open ? 180 : 0);
         });
+        String[] weekdays = new DateFormatSymbols().getShortWeekdays();
+        for (int i = 0; i < 7; i++) {
+            int bit = 1 << i;
+            CheckBox day = new CheckBox(getContext());
+            day.setText(weekdays[i + 1]);
+            day.setOnCheckedChangeListener((button, checked) -> {
+                mAlarm.mDays = checked ? mAlarm.mDays | bit : mAlarm.mDays & ~bit;
+                save();
+            });
+            mRepeatContainer.addView(day);
+        }
     }
 
     public void bind(Alarm alarm) {
+        mAlarm = alarm;
         mAlarmToggle.setChecked(alarm.mEnabled);
         mVibrateCheckbox.setChecked(alarm.mVibrate);
         mRepeatCheckBox.setChecked(alarm.mDays != 0);
-        DateFormatSymbols symbols = new DateFormatSymbols();
         String days = "";
         for (int i = 0; i < 7; i++) {
-            days += (alarm.mDays >> i & 1) != 0 ? ", " + symbols.getShortWeekdays()[i + 1] : "";
+            CompoundButton day = (CompoundButton) mRepeatContainer.getChildAt(i);
+            day.setChecked((alarm.mDays >> i & 1) != 0);
+            days += day.isChecked() ? ", " + day.getText() : "";
         }
         mRepeatSummaryTextView.setText(days.replaceFirst(", ", ""));
-        boolean hours24 = DateFormat.is24HourFormat(getContext());
-        mTimeTextView.setText(String.format("%d:%02d", hours24 ? alarm.mHour : (alarm.mHour + 11) % 12 + 1, alarm.mMinute));
-        mMeridianTextView.setText(hours24 ? "" : symbols.getAmPmStrings()[alarm.mHour / 12]);
-        mLabelTextView.setText(alarm.mLabel);
-        Ringtone ringtone = RingtoneManager.getRingtone(getContext(), alarm.mRingtone == null ? null : Uri.parse(alarm.mRingtone));
-        mRingtoneButton.setText(ringtone == null ? "Silent" : ringtone.getTitle(getContext()));
+        mTimeTextView.setText(String.format("%d:%02d", (alarm.mHour + 11) % 12 + 1, alarm.mMinute));
+        mMeridianTextView.setText(new DateFormatSymbols().getAmPmStrings()[alarm.mHour / 12]);
+    }
+
+    private void save() {
+        bind(mAlarmDao.save(mAlarm));
     }
 
     void onTimeClicked() {
+        mAlarmTimePickerBean.show(mAlarm.mHour, mAlarm.mMinute, (picker, hour, minute) -> {
+            mAlarm.mHour = hour;
+            mAlarm.mMinute = minute;
+            save();
+        });
     }
 
     void onLabelClicked() {
     }
 
     void onEnabledChanged(CompoundButton button, boolean enabled) {
+        mAlarm.mEnabled = enabled;
+        save();
     }
 
     void onVibrateChanged(CompoundButton button, boolean enabled) {
+        mAlarm.mVibrate = enabled;
+        save();
     }
 
     void onRepeatChanged(CompoundButton button, boolean checked) {
+        mRepeatContainer.setVisibility(checked ? VISIBLE : GONE);
+        if (!checked) {
+            mAlarm.mDays = 0;
+            save();
+        }
     }
 
     void onRingtoneClicked() {
     }
 
     void onDeleteClicked() {
+        mAlarmDao.delete(mAlarm);
+        ((ViewGroup) getParent()).removeView(this);
     }
 }
