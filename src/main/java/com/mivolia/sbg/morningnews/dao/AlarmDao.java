@@ -13,7 +13,7 @@ public class AlarmDao {
     private final SQLiteDatabase mDb;
 
     AlarmDao(Context context) {
-        mDb = context.openOrCreateDatabase("alarms.db", 0, null);
+        mDb = context.openOrCreateDatabase("alarms.db", Context.MODE_PRIVATE, null);
         mDb.execSQL("CREATE TABLE IF NOT EXISTS alarm (_id INTEGER PRIMARY KEY, hour INT, minute INT, enabled INT, vibrate INT, days INT)");
     }
 
