@@ -14,8 +14,10 @@ public class AlarmListViewItem extends LinearLayout {
 
     AlarmDao mAlarmDao;
     AlarmTimePickerBean mAlarmTimePickerBean;
-    TextView mLabelTextView, mMeridianTextView, mRepeatSummaryTextView, mTimeTextView, mRingtoneButton;
-    CompoundButton mVibrateCheckbox, mRepeatCheckBox, mAlarmToggle;
+    TextView mLabelTextView, mMeridianTextView, mRepeatSummaryTextView, mTimeTextView;
+    Button mRingtoneButton;
+    CheckBox mVibrateCheckbox, mRepeatCheckBox;
+    CompoundButton mAlarmToggle;
     ImageView mExpandContractView;
     View mDetailContainer, mDetailToggle;
     ViewGroup mRepeatContainer;
